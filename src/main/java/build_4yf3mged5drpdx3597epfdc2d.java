@@ -9,6 +9,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.api.tasks.Exec;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -33,6 +34,7 @@ public class build_4yf3mged5drpdx3597epfdc2d extends ProjectScript implements Sc
 
     public Object run() {
         final CallSite[] callSiteArray = $getCallSiteArray();
+        callSiteArray[6].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[] { "plugin", "java" }));
         ScriptBytecodeAdapter.setGroovyObjectProperty("com.example", build_4yf3mged5drpdx3597epfdc2d.class, this, "group");
         ScriptBytecodeAdapter.setGroovyObjectProperty("0.0.1-SNAPSHOT", build_4yf3mged5drpdx3597epfdc2d.class, this, "version");
         ScriptBytecodeAdapter.setGroovyObjectProperty("1.8", build_4yf3mged5drpdx3597epfdc2d.class, this, "sourceCompatibility");
@@ -43,6 +45,9 @@ public class build_4yf3mged5drpdx3597epfdc2d extends ProjectScript implements Sc
         // The Reference holder is passed down to the sourceSets closure and its nested closures,
         // which read it to add "<front folder>/build" as a resource directory.
         final Reference<Object> webappDir = new Reference<Object>(gstringImpl);
+        final Object buildReact = callSiteArray[7].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[] { "type", Exec.class }), "buildReact");
+        callSiteArray[8].call(buildReact, webappDir.get());
+        callSiteArray[9].call(buildReact, "npm", "run", "build");
         final Object sourceSets = callSiteArray[3].callCurrent(this, new build_4yf3mged5drpdx3597epfdc2d$_run_closure3(this, this, webappDir));
         final Object processResources = callSiteArray[4].callCurrent(this, new build_4yf3mged5drpdx3597epfdc2d$_run_closure4(this, this));
         final Object test = callSiteArray[5].callCurrent(this, new build_4yf3mged5drpdx3597epfdc2d$_run_closure5(this, this));
@@ -74,10 +79,14 @@ public class build_4yf3mged5drpdx3597epfdc2d extends ProjectScript implements Sc
         array[3] = "sourceSets";
         array[4] = "processResources";
         array[5] = "test";
+        array[6] = "apply";
+        array[7] = "task";
+        array[8] = "workingDir";
+        array[9] = "commandLine";
     }
 
     private static CallSiteArray $createCallSiteArray() {
-        final String[] array = new String[6];
+        final String[] array = new String[10];
         $createCallSiteArray_1(array);
         return new CallSiteArray((Class)build_4yf3mged5drpdx3597epfdc2d.class, array);
     }

@@ -1,0 +1,76 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+public final class build_4yf3mged5drpdx3597epfdc2d$_run_closure2 extends Closure implements GeneratedClosure, ScriptOrigin {
+    private static ClassInfo $staticClassInfo;
+    public static transient boolean __$stMC;
+    private static SoftReference $callSiteArray = null;
+    private static final String __signature = "c09da63559df209fc4febefeaf759cb8";
+    private static final String __originalClassName = "_BuildScript_$_run_closure2";
+
+    public String getOriginalClassName() {
+        return __originalClassName;
+    }
+
+    public String getContentHash() {
+        return __signature;
+    }
+
+    public build_4yf3mged5drpdx3597epfdc2d$_run_closure2(final Object outerInstance, final Object thisObject) {
+        super(outerInstance, thisObject);
+        final CallSite[] callSiteArray = $getCallSiteArray();
+    }
+
+    public Object doCall(final Object it) {
+        return $getCallSiteArray()[0].callCurrent(this, "org.junit.jupiter:junit-jupiter:5.8.2");
+    }
+
+    @Generated
+    public Object doCall() {
+        final CallSite[] callSiteArray = $getCallSiteArray();
+        return this.doCall(null);
+    }
+
+    protected MetaClass $getStaticMetaClass() {
+        if (this.getClass() != build_4yf3mged5drpdx3597epfdc2d$_run_closure2.class) {
+            return ScriptBytecodeAdapter.initMetaClass(this);
+        }
+        final ClassInfo $staticClassInfo = build_4yf3mged5drpdx3597epfdc2d$_run_closure2.$staticClassInfo;
+        if ($staticClassInfo == null) {
+            return ((build_4yf3mged5drpdx3597epfdc2d$_run_closure2.$staticClassInfo = ClassInfo.getClassInfo((Class)this.getClass()))).getMetaClass();
+        }
+        return $staticClassInfo.getMetaClass();
+    }
+
+    private static void $createCallSiteArray_1(final String[] array) {
+        array[0] = "testImplementation";
+    }
+
+    private static CallSiteArray $createCallSiteArray() {
+        final String[] array = new String[1];
+        $createCallSiteArray_1(array);
+        return new CallSiteArray((Class)build_4yf3mged5drpdx3597epfdc2d$_run_closure2.class, array);
+    }
+
+    private static CallSite[] $getCallSiteArray() {
+        final CallSiteArray callSiteArray;
+        if (build_4yf3mged5drpdx3597epfdc2d$_run_closure2.$callSiteArray == null || (callSiteArray = (CallSiteArray) build_4yf3mged5drpdx3597epfdc2d$_run_closure2.$callSiteArray.get()) == null) {
+            final CallSiteArray $createCallSiteArray = $createCallSiteArray();
+            Instrumented.groovyCallSites($createCallSiteArray);
+            build_4yf3mged5drpdx3597epfdc2d$_run_closure2.$callSiteArray = new SoftReference<Object>($createCallSiteArray);
+            return $createCallSiteArray.array;
+        }
+        return callSiteArray.array;
+    }
+}
