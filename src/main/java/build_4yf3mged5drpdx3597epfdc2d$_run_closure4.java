@@ -48,7 +48,7 @@ public final class build_4yf3mged5drpdx3597epfdc2d$_run_closure4 extends Closure
         }
         final ClassInfo $staticClassInfo = build_4yf3mged5drpdx3597epfdc2d$_run_closure4.$staticClassInfo;
         if ($staticClassInfo == null) {
-            return ((build_4yf3mged5drpdx3597epfdc2d$_run_closure4.$staticClassInfo = ClassInfo.getClassInfo((Class)this.getClass()))).getMetaClass();
+            return ((build_4yf3mged5drpdx3597epfdc2d$_run_closure4.$staticClassInfo = ClassInfo.getClassInfo(this.getClass()))).getMetaClass();
         }
         return $staticClassInfo.getMetaClass();
     }
@@ -60,7 +60,7 @@ public final class build_4yf3mged5drpdx3597epfdc2d$_run_closure4 extends Closure
     private static CallSiteArray $createCallSiteArray() {
         final String[] array = new String[1];
         $createCallSiteArray_1(array);
-        return new CallSiteArray((Class)build_4yf3mged5drpdx3597epfdc2d$_run_closure4.class, array);
+        return new CallSiteArray(build_4yf3mged5drpdx3597epfdc2d$_run_closure4.class, array);
     }
 
     private static CallSite[] $getCallSiteArray() {

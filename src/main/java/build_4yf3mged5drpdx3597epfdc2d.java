@@ -63,7 +63,7 @@ public class build_4yf3mged5drpdx3597epfdc2d extends ProjectScript implements Sc
         }
         final ClassInfo $staticClassInfo = build_4yf3mged5drpdx3597epfdc2d.$staticClassInfo;
         if ($staticClassInfo == null) {
-            return ((build_4yf3mged5drpdx3597epfdc2d.$staticClassInfo = ClassInfo.getClassInfo((Class)this.getClass()))).getMetaClass();
+            return ((build_4yf3mged5drpdx3597epfdc2d.$staticClassInfo = ClassInfo.getClassInfo(this.getClass()))).getMetaClass();
         }
         return $staticClassInfo.getMetaClass();
     }
@@ -88,7 +88,7 @@ public class build_4yf3mged5drpdx3597epfdc2d extends ProjectScript implements Sc
     private static CallSiteArray $createCallSiteArray() {
         final String[] array = new String[10];
         $createCallSiteArray_1(array);
-        return new CallSiteArray((Class)build_4yf3mged5drpdx3597epfdc2d.class, array);
+        return new CallSiteArray(build_4yf3mged5drpdx3597epfdc2d.class, array);
     }
 
     private static CallSite[] $getCallSiteArray() {
