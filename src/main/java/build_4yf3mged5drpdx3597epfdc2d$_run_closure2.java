@@ -29,7 +29,6 @@ public final class build_4yf3mged5drpdx3597epfdc2d$_run_closure2 extends Closure
 
     public build_4yf3mged5drpdx3597epfdc2d$_run_closure2(final Object outerInstance, final Object thisObject) {
         super(outerInstance, thisObject);
-        final CallSite[] callSiteArray = $getCallSiteArray();
     }
 
     public Object doCall(final Object it) {
@@ -38,7 +37,6 @@ public final class build_4yf3mged5drpdx3597epfdc2d$_run_closure2 extends Closure
 
     @Generated
     public Object doCall() {
-        final CallSite[] callSiteArray = $getCallSiteArray();
         return this.doCall(null);
     }
 

@@ -33,27 +33,23 @@ public final class build_4yf3mged5drpdx3597epfdc2d$_run_closure3$_closure6$_clos
 
     public build_4yf3mged5drpdx3597epfdc2d$_run_closure3$_closure6$_closure7(final Object outerInstance, final Object thisObject, final Reference webappDir) {
         super(outerInstance, thisObject);
-        final CallSite[] callSiteArray = $getCallSiteArray();
         this.webappDir = webappDir;
     }
 
     public Object doCall(final Object it) {
-        final CallSite[] callSiteArray = $getCallSiteArray();
         // resource folders: the front-end build output and the usual resources folder
-        final List list = ScriptBytecodeAdapter.createList(new Object[] { new GStringImpl(new Object[] { this.webappDir.get() }, new String[] { "", "/build" }), new GStringImpl(new Object[] { callSiteArray[0].callGroovyObjectGetProperty(this) }, new String[] { "", "/src/main/resources" }) });
+        final List list = ScriptBytecodeAdapter.createList(new Object[] { new GStringImpl(new Object[] { this.webappDir.get() }, new String[] { "", "/build" }), new GStringImpl(new Object[] { $getCallSiteArray()[0].callGroovyObjectGetProperty(this) }, new String[] { "", "/src/main/resources" }) });
         ScriptBytecodeAdapter.setGroovyObjectProperty(list, build_4yf3mged5drpdx3597epfdc2d$_run_closure3$_closure6$_closure7.class, this, "srcDirs");
         return list;
     }
 
     @Generated
     public Object getWebappDir() {
-        final CallSite[] callSiteArray = $getCallSiteArray();
         return this.webappDir.get();
     }
 
     @Generated
     public Object doCall() {
-        final CallSite[] callSiteArray = $getCallSiteArray();
         return this.doCall(null);
     }
 

@@ -31,24 +31,20 @@ public final class build_4yf3mged5drpdx3597epfdc2d$_run_closure3$_closure6 exten
 
     public build_4yf3mged5drpdx3597epfdc2d$_run_closure3$_closure6(final Object outerInstance, final Object thisObject, final Reference webappDir) {
         super(outerInstance, thisObject);
-        final CallSite[] callSiteArray = $getCallSiteArray();
         this.webappDir = webappDir;
     }
 
     public Object doCall(final Object it) {
-        final CallSite[] callSiteArray = $getCallSiteArray();
-        return callSiteArray[0].callCurrent(this, new build_4yf3mged5drpdx3597epfdc2d$_run_closure3$_closure6$_closure7(this, this.getThisObject(), this.webappDir));
+        return $getCallSiteArray()[0].callCurrent(this, new build_4yf3mged5drpdx3597epfdc2d$_run_closure3$_closure6$_closure7(this, this.getThisObject(), this.webappDir));
     }
 
     @Generated
     public Object getWebappDir() {
-        final CallSite[] callSiteArray = $getCallSiteArray();
         return this.webappDir.get();
     }
 
     @Generated
     public Object doCall() {
-        final CallSite[] callSiteArray = $getCallSiteArray();
         return this.doCall(null);
     }
 

@@ -31,7 +31,6 @@ public final class build_4yf3mged5drpdx3597epfdc2d$_run_closure3 extends Closure
 
     public build_4yf3mged5drpdx3597epfdc2d$_run_closure3(final Object outerInstance, final Object thisObject, final Reference webappDir) {
         super(outerInstance, thisObject);//registers owner and this object
-        final CallSite[] callSiteArray = $getCallSiteArray();
         this.webappDir = webappDir;
     }
 
@@ -41,13 +40,11 @@ public final class build_4yf3mged5drpdx3597epfdc2d$_run_closure3 extends Closure
 
     @Generated
     public Object getWebappDir() {
-        final CallSite[] callSiteArray = $getCallSiteArray();
         return this.webappDir.get();
     }
 
     @Generated
     public Object doCall() {
-        final CallSite[] callSiteArray = $getCallSiteArray();
         return this.doCall(null);
     }
 

@@ -28,31 +28,23 @@ public class build_4yf3mged5drpdx3597epfdc2d extends ProjectScript implements Sc
         return __signature;
     }
 
-    public build_4yf3mged5drpdx3597epfdc2d() {
-        CallSite[] callSiteArray = build_4yf3mged5drpdx3597epfdc2d.$getCallSiteArray();
-    }
-
     public Object run() {
         final CallSite[] callSiteArray = $getCallSiteArray();
         callSiteArray[6].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[] { "plugin", "java" }));
         ScriptBytecodeAdapter.setGroovyObjectProperty("com.example", build_4yf3mged5drpdx3597epfdc2d.class, this, "group");
         ScriptBytecodeAdapter.setGroovyObjectProperty("0.0.1-SNAPSHOT", build_4yf3mged5drpdx3597epfdc2d.class, this, "version");
         ScriptBytecodeAdapter.setGroovyObjectProperty("1.8", build_4yf3mged5drpdx3597epfdc2d.class, this, "sourceCompatibility");
-        final Object repositories = callSiteArray[0].callCurrent(this, new build_4yf3mged5drpdx3597epfdc2d$_run_closure1(this, this));
-        final Object dependencies = callSiteArray[1].callCurrent(this, new build_4yf3mged5drpdx3597epfdc2d$_run_closure2(this, this));
-        // front-end folder under the project directory, shared with the sourceSets closure
-        final GStringImpl gstringImpl = new GStringImpl(new Object[] { callSiteArray[2].callGroovyObjectGetProperty(this) }, new String[] { "", "/src/main/front" });
-        // The Reference holder is passed down to the sourceSets closure and its nested closures,
-        // which read it to add "<front folder>/build" as a resource directory.
-        final Reference<Object> webappDir = new Reference<Object>(gstringImpl);
+        callSiteArray[0].callCurrent(this, new build_4yf3mged5drpdx3597epfdc2d$_run_closure1(this, this));
+        callSiteArray[1].callCurrent(this, new build_4yf3mged5drpdx3597epfdc2d$_run_closure2(this, this));
+        // The front-end folder under the project directory. Its Reference holder is passed down to the sourceSets
+        // closure and its nested closures, which add "<front folder>/build" as a resource directory.
+        final Reference<Object> webappDir = new Reference<Object>(new GStringImpl(new Object[] { callSiteArray[2].callGroovyObjectGetProperty(this) }, new String[] { "", "/src/main/front" }));
         final Object buildReact = callSiteArray[7].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[] { "type", Exec.class }), "buildReact");
         callSiteArray[8].call(buildReact, webappDir.get());
         callSiteArray[9].call(buildReact, "npm", "run", "build");
-        final Object sourceSets = callSiteArray[3].callCurrent(this, new build_4yf3mged5drpdx3597epfdc2d$_run_closure3(this, this, webappDir));
-        final Object processResources = callSiteArray[4].callCurrent(this, new build_4yf3mged5drpdx3597epfdc2d$_run_closure4(this, this));
-        final Object test = callSiteArray[5].callCurrent(this, new build_4yf3mged5drpdx3597epfdc2d$_run_closure5(this, this));
-        // run() returns whatever the test call returns.
-        return test;
+        callSiteArray[3].callCurrent(this, new build_4yf3mged5drpdx3597epfdc2d$_run_closure3(this, this, webappDir));
+        callSiteArray[4].callCurrent(this, new build_4yf3mged5drpdx3597epfdc2d$_run_closure4(this, this));
+        return callSiteArray[5].callCurrent(this, new build_4yf3mged5drpdx3597epfdc2d$_run_closure5(this, this));
     }
 
     protected MetaClass $getStaticMetaClass() {
